@@ -274,9 +274,9 @@ public class AnswerChecker
 	private void populateDoubleTerms()
 	{
 		lookUpTable[6][0] = new KMapType(1,1,0,0,0,0,0,0); lookUpTable[6][1] = "xy";
-		lookUpTable[7][0] = new KMapType(0,0,1,1,0,0,0,0); lookUpTable[7][1] = "xy" + yBarValue;
+		lookUpTable[7][0] = new KMapType(0,0,1,1,0,0,0,0); lookUpTable[7][1] = "x" + yBarValue;
 		lookUpTable[8][0] = new KMapType(1,0,0,1,0,0,0,0); lookUpTable[8][1] = "xz";
-		lookUpTable[9][0] = new KMapType(0,1,1,0,0,0,0,0); lookUpTable[9][1] = "xz" + zBarValue;
+		lookUpTable[9][0] = new KMapType(0,1,1,0,0,0,0,0); lookUpTable[9][1] = "x" + zBarValue;
 		
 		lookUpTable[10][0] = new KMapType(0,0,0,0,1,1,0,0); lookUpTable[10][1] = xBarValue + "y";
 		lookUpTable[11][0] = new KMapType(0,0,0,0,0,0,1,1); lookUpTable[11][1] = xBarValue + yBarValue;
@@ -284,7 +284,7 @@ public class AnswerChecker
 		lookUpTable[13][0] = new KMapType(0,0,0,0,0,1,1,0); lookUpTable[13][1] = xBarValue + zBarValue;
 		
 		lookUpTable[14][0] = new KMapType(1,0,0,0,1,0,0,0); lookUpTable[14][1] = "yz";
-		lookUpTable[15][0] = new KMapType(0,1,0,0,0,1,0,0); lookUpTable[15][1] = "yz" + zBarValue;
+		lookUpTable[15][0] = new KMapType(0,1,0,0,0,1,0,0); lookUpTable[15][1] = "y" + zBarValue;
 		
 		lookUpTable[16][0] = new KMapType(0,0,0,1,0,0,0,1); lookUpTable[16][1] = yBarValue + "z";
 		lookUpTable[17][0] = new KMapType(0,0,1,0,0,0,1,0); lookUpTable[17][1] = yBarValue + zBarValue;
@@ -294,12 +294,12 @@ public class AnswerChecker
 	private void populateTripleTerms()
 	{
 		lookUpTable[18][0] = new KMapType(1,0,0,0,0,0,0,0); lookUpTable[18][1] = "xyz";
-		lookUpTable[19][0] = new KMapType(0,1,0,0,0,0,0,0); lookUpTable[19][1] = "xyz" + zBarValue;
-		lookUpTable[20][0] = new KMapType(0,0,0,1,0,0,0,0); lookUpTable[20][1] = "xy" + yBarValue + "z";
-		lookUpTable[21][0] = new KMapType(0,0,1,0,0,0,0,0); lookUpTable[21][1] = "xy" + yBarValue + zBarValue;
+		lookUpTable[19][0] = new KMapType(0,1,0,0,0,0,0,0); lookUpTable[19][1] = "xy" + zBarValue;
+		lookUpTable[20][0] = new KMapType(0,0,0,1,0,0,0,0); lookUpTable[20][1] = "x" + yBarValue + "z";
+		lookUpTable[21][0] = new KMapType(0,0,1,0,0,0,0,0); lookUpTable[21][1] = "x" + yBarValue + zBarValue;
 		
 		lookUpTable[22][0] = new KMapType(0,0,0,0,1,0,0,0); lookUpTable[22][1] = xBarValue +"yz";
-		lookUpTable[23][0] = new KMapType(0,0,0,0,0,1,0,0); lookUpTable[23][1] = xBarValue +"yz" + zBarValue;
+		lookUpTable[23][0] = new KMapType(0,0,0,0,0,1,0,0); lookUpTable[23][1] = xBarValue +"y" + zBarValue;
 		lookUpTable[24][0] = new KMapType(0,0,0,0,0,0,0,1); lookUpTable[24][1] = xBarValue + yBarValue +"z";
 		lookUpTable[25][0] = new KMapType(0,0,0,0,0,0,1,0); lookUpTable[25][1] = xBarValue + yBarValue + zBarValue;
 	}
