@@ -88,20 +88,22 @@ public class KMapTest
 	public void submitOfAllTheMapsOnesIsRightButNotMinimal() throws Exception
 	{
 		AnswerChecker checker = new AnswerChecker();
+		KMapType shown;
 		String ones;
 		do
 		{
 			click( button( "New" ) );
+			shown = shownMap();
 			ones = "";
 			for ( int i = 0; i < 8; i++ )
-				if ( shownMap().valueAt( i ) == 1 )
+				if ( shown.valueAt( i ) == 1 )
 				{
 					int[] v = new int[8];
 					v[i] = 1;
-					ones += "+" + checker.buildComputerAnswer( new KMapType( v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7] ) );
+					ones += "+" + checker.buildComputerAnswer( map( v ) );
 				}
 		}
-		while ( ones.split( "\\+" ).length - 1 <= checker.buildComputerAnswer( shownMap() ).split( "\\+" ).length );
+		while ( ones.split( "\\+" ).length - 1 <= checker.buildComputerAnswer( shown ).split( "\\+" ).length );
 		tick( ones.substring( 1 ) );
 		assertEquals( "Possibly incorrect answer, try to reduce your terms", press( "Submit" )[0] );
 		assertTrue( score().startsWith( "0 correct" ) );
@@ -263,8 +265,10 @@ public class KMapTest
 		int[] v = new int[8];
 		for ( int i = 0; i < 8; i++ )
 			v[i] = Integer.parseInt( ((JTextField) cells.elementAt( i )).getText() );
-		return new KMapType( v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7] );
+		return map( v );
 	}
+
+	private KMapType map( int[] v ) { return new KMapType( v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7] ); }
 
 	private void click( AbstractButton b ) throws Exception
 	{
