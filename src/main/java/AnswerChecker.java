@@ -131,9 +131,7 @@ public class AnswerChecker
 				{
 					computerAnswer.addElement( new Integer( ((Integer)(((Vector)subLists.elementAt( x )))
 																							.elementAt(0)).intValue() ) );
-					// The return value of combine is not kept here, while buildUserKMap assigns
-					// it. The loop only ends early if combine changes workingType in place.
-					workingType.combine( candidateType );
+					workingType = workingType.combine( candidateType );
 				}
 			}
 		}

@@ -46,7 +46,7 @@ public HelpPanel( KMap parent )
 			editorPane.setPage(hle.getURL());
                        }
 			catch(IOException nnfe)
-			 {
+			 { JOptionPane.showMessageDialog(parent,"The help page can't be found - sorry!","Sorry there has been an error",JOptionPane.ERROR_MESSAGE);
                          }
 	              }
 		  }

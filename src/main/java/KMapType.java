@@ -129,8 +129,8 @@ public KMapType combine( KMapType combineWith)
   Vector bottomRow=new Vector(1);
   Vector combineTopRow=new Vector(1);
   Vector combineBottomRow=new Vector(1);
-  topRow = this.getTopRow();
-  bottomRow=this.getBottomRow();
+  topRow = new Vector( this.getTopRow() );
+  bottomRow=new Vector( this.getBottomRow() );
   combineTopRow = combineWith.getTopRow();
   combineBottomRow=combineWith.getBottomRow();
   for(int i=0;i<topRow.size();i++)

@@ -15,6 +15,7 @@ public class AnswerCheckerTest
 		KMapType xOrZ = new KMapType( 1,1,1,1,1,0,0,1 );
 		String computer = checker.buildComputerAnswer( xOrZ );
 		assertEquals( "x+z", computer );
+		assertEquals( "xz\u0304+yz", checker.buildComputerAnswer( new KMapType( 1,1,1,0,1,0,0,0 ) ) );
 		assertEquals( 0, checker.checkAnswer( computer, xOrZ ) );
 		assertEquals( 0, checker.checkAnswer( "z+x", xOrZ ) );
 
@@ -22,6 +23,14 @@ public class AnswerCheckerTest
 		assertEquals( 1, checker.checkAnswer( "x+xy", x ) );
 		assertEquals( 2, checker.checkAnswer( "y", x ) );
 		assertEquals( 2, checker.checkAnswer( "", x ) );
+	}
+
+	@Test
+	public void combineLeavesTheMapItIsCalledOn()
+	{
+		KMapType question = new KMapType( 1,0,0,0,0,0,0,0 );
+		assertEquals( new KMapType( 1,1,0,0,0,0,0,1 ), question.combine( new KMapType( 0,1,0,0,0,0,0,1 ) ) );
+		assertEquals( new KMapType( 1,0,0,0,0,0,0,0 ), question );
 	}
 
 	@Test
