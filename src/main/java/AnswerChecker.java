@@ -61,8 +61,6 @@ public class AnswerChecker
 	private KMapType buildUserKMap( String theAnswer )
 	{
 		KMapType workingType = new KMapType( 0,0,0,0,0,0,0,0 );
-		KMapType fitinessType = new KMapType( 0,0,0,0,0,0,0,0 );
-		Vector fitinessVector = new Vector( 1 );
 		
 		Vector terms = parseTerms( theAnswer );
 		
@@ -100,7 +98,6 @@ public class AnswerChecker
 		Vector computerAnswer = new Vector( 1 );
 		Vector subLists = new Vector();
 		KMapType workingType = new KMapType( 0,0,0,0,0,0,0,0 );
-		Vector fitinessVector = new Vector( 1 );
 		
 		for ( int x=0 ; x < typeRange; x++ )
 		{
@@ -116,7 +113,6 @@ public class AnswerChecker
 		   terms built... we return it */
 		for ( int x = 0; theType.equals( workingType ) == false && x < typeRange; x++ )
 		{
-			fitinessVector = new Vector( 1 );
 			// each sublist begins with its first matching term, so if that term fits
 			// then we select it and add it to our building set!
 			if ( ((Vector) subLists.elementAt( x )).size() != 0 )
@@ -139,9 +135,8 @@ public class AnswerChecker
 		// The same index can be chosen for several cells, so the list is sorted and its duplicates
 		// are removed before the string is built.
 		computerAnswer = filterList( computerAnswer );
-		String answer = getAnswerString( computerAnswer );
 		
-		return answer;
+		return getAnswerString( computerAnswer );
 	}
 	
 	private Vector filterList( Vector computerAnswer )
@@ -222,10 +217,8 @@ public class AnswerChecker
 		{
 			for( int b = subLists.size()-1 ; b > a ; b--)
 			{
-				Vector test1 = new Vector( 1 );
-				Vector test2 = new Vector( 1 );
-				test1 = (Vector)subLists.elementAt( b-1 );
-				test2 = (Vector)subLists.elementAt( b );
+				Vector test1 = (Vector)subLists.elementAt( b-1 );
+				Vector test2 = (Vector)subLists.elementAt( b );
 				
 				if ( test1.size() > test2.size() )
 				{

@@ -101,7 +101,6 @@ private boolean checkSimilarity( Vector topRow, Vector bottomRow )
  */
 public int valueAt(int index)
  {
-  Vector tempRow=new Vector(1);
   if(0<=index && index<=3)
     return ( (Integer) this.getTopRow().elementAt(index) ).intValue();
    else
@@ -125,14 +124,10 @@ public boolean equals( KMapType object1,KMapType object2 )
  */
 public KMapType combine( KMapType combineWith)
  {
-  Vector topRow=new Vector(1);
-  Vector bottomRow=new Vector(1);
-  Vector combineTopRow=new Vector(1);
-  Vector combineBottomRow=new Vector(1);
-  topRow = new Vector( this.getTopRow() );
-  bottomRow=new Vector( this.getBottomRow() );
-  combineTopRow = combineWith.getTopRow();
-  combineBottomRow=combineWith.getBottomRow();
+  Vector topRow = new Vector( this.getTopRow() );
+  Vector bottomRow=new Vector( this.getBottomRow() );
+  Vector combineTopRow = combineWith.getTopRow();
+  Vector combineBottomRow=combineWith.getBottomRow();
   for(int i=0;i<topRow.size();i++)
    {
     if( combineTopRow.elementAt(i).equals(new Integer(1)) )
@@ -149,14 +144,10 @@ public KMapType combine( KMapType combineWith)
  */
 public boolean fitsInto( KMapType bigger)
  {
-  Vector topRow=new Vector(1);
-  Vector bottomRow=new Vector(1);
-  Vector biggerTopRow=new Vector(1);
-  Vector biggerBottomRow=new Vector(1);
-  topRow = this.getTopRow();
-  bottomRow=this.getBottomRow();
-  biggerTopRow = bigger.getTopRow();
-  biggerBottomRow=bigger.getBottomRow();
+  Vector topRow = this.getTopRow();
+  Vector bottomRow=this.getBottomRow();
+  Vector biggerTopRow = bigger.getTopRow();
+  Vector biggerBottomRow=bigger.getBottomRow();
   for(int i=0;i<topRow.size();i++)
    {
     if( topRow.elementAt(i).equals(new Integer(1)) )
