@@ -125,8 +125,7 @@ public class AnswerChecker
 				// add item to possibility list...
 				if ( candidateType.fitsInto( theType ) )
 				{
-					computerAnswer.addElement( new Integer( ((Integer)(((Vector)subLists.elementAt( x )))
-																							.elementAt(0)).intValue() ) );
+					computerAnswer.addElement( new Integer( test ) );
 					workingType = workingType.combine( candidateType );
 				}
 			}
@@ -179,7 +178,7 @@ public class AnswerChecker
 			if( answer.equals( "" ) == true )
 				answer = (String)(lookUpTable[((Integer)(iterate.next())).intValue()][1]);
 			else
-				answer +=  "+" + (String)(lookUpTable[((Integer)(iterate.next())).intValue()][1]);
+				answer +=  "+" + lookUpTable[((Integer)(iterate.next())).intValue()][1];
 		}
 		
 		return answer;
@@ -237,7 +236,7 @@ public class AnswerChecker
 	private KMapType lookUpStringValue( String theDesiredString )
 	{
 		for ( int x = 0; x < lookUpTable.length; x++ )
-			if ( ((String)lookUpTable[x][1]).equals( theDesiredString ) == true )
+			if ( lookUpTable[x][1].equals( theDesiredString ) == true )
 				return ((KMapType)lookUpTable[x][0]);
 		
 		// this return indicates there was an error (all zeros would be weird)

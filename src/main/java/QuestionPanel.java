@@ -212,14 +212,14 @@ private void displayKMap(KMapType question)
   {
    Vector topRow=question.getTopRow();
    Vector bottomRow=question.getBottomRow();
-   top1.setText( ( (Integer) topRow.elementAt(0)).toString() );
-   top2.setText( ( (Integer) topRow.elementAt(1)).toString() );
-   top3.setText( ( (Integer) topRow.elementAt(2)).toString() );
-   top4.setText( ( (Integer) topRow.elementAt(3)).toString() );
-   bottom1.setText( ( (Integer) bottomRow.elementAt(0)).toString() );
-   bottom2.setText( ( (Integer) bottomRow.elementAt(1)).toString() );
-   bottom3.setText( ( (Integer) bottomRow.elementAt(2)).toString() );
-   bottom4.setText( ( (Integer) bottomRow.elementAt(3)).toString() );
+   top1.setText( topRow.elementAt(0).toString() );
+   top2.setText( topRow.elementAt(1).toString() );
+   top3.setText( topRow.elementAt(2).toString() );
+   top4.setText( topRow.elementAt(3).toString() );
+   bottom1.setText( bottomRow.elementAt(0).toString() );
+   bottom2.setText( bottomRow.elementAt(1).toString() );
+   bottom3.setText( bottomRow.elementAt(2).toString() );
+   bottom4.setText( bottomRow.elementAt(3).toString() );
   }
 
 /**
